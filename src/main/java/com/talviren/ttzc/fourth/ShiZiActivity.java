@@ -1,0 +1,87 @@
+package com.talviren.ttzc.fourth;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.talviren.ttzc.R;
+import com.talviren.ttzc.adapter.ShiZiAdapter;
+import com.talviren.ttzc.base.BaseActivity;
+import com.talviren.ttzc.bean.ResponeShiZi;
+import com.talviren.ttzc.https.BaseObserver;
+import com.talviren.ttzc.https.DialogUtil;
+import com.talviren.ttzc.https.HttpConnect;
+import com.talviren.ttzc.https.RetroFactory;
+
+import io.reactivex.Observable;
+
+/**
+ * Loads one ShiZi result into a vertical list; tapping rel_one closes the screen.
+ */
+public class ShiZiActivity extends BaseActivity {
+
+    private RecyclerView recy_shizi;
+    private RelativeLayout rel_one;
+    private Handler handler;
+    private ResponeShiZi.ResultBean dataBeanList;
+    private ShiZiAdapter shiZiAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shizi);
+        // Bound to the main thread's looper, so posted work runs there. It must exist before
+        // initData, whose success callback posts to it.
+        handler = new Handler();
+        initview();
+        initData();
+    }
+
+    private void initview() {
+        recy_shizi = (RecyclerView) findViewById(R.id.recy_shizi);
+
+        rel_one = (RelativeLayout) findViewById(R.id.rel_one);
+        rel_one.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        // Set before any adapter arrives; without a layout manager the list lays out nothing.
+        recy_shizi.setLayoutManager(linearLayoutManager);
+    }
+
+    public void initData() {
+        Observable<ResponeShiZi> observable = RetroFactory.getInstance().ShiZi();
+        HttpConnect.networkRequest(observable, new BaseObserver<ResponeShiZi>(this, DialogUtil.createLoadingDialog1(this)) {
+            @Override
+            protected void onHandleSuccess(final ResponeShiZi data) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Only a non-null response with a non-empty msg sets an adapter; otherwise
+                        // the list stays as it was.
+                        if (data != null && data.getMsg().length() > 0) {
+                            dataBeanList = data.getResult();
+                            // A new adapter per response, given the whole ResultBean.
+                            shiZiAdapter = new ShiZiAdapter(ShiZiActivity.this, dataBeanList);
+                            recy_shizi.setAdapter(shiZiAdapter);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Shown before the base error handling runs.
+                Toast.makeText(ShiZiActivity.this, "服务器走丢了，请稍等一下,正在加紧修复中!", Toast.LENGTH_SHORT).show();
+                super.onError(e);
+            }
+        });
+    }
+}
