@@ -1,0 +1,57 @@
+package com.talviren.ttzc.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talviren.ttzc.R;
+import com.talviren.ttzc.bean.ResponeShuPing;
+
+/**
+ * Shows one ResultBean as a single row. The field holds one bean, not a list, so there is no
+ * per-position data.
+ */
+public class ShuPingAdapter extends RecyclerView.Adapter<ShuPingAdapter.MyViewHolder> {
+    private Context context;
+    private ResponeShuPing.ResultBean dataBeanList;
+
+    public ShuPingAdapter(Context context, ResponeShuPing.ResultBean dataBeanListt) {
+        this.context = context;
+        this.dataBeanList = dataBeanListt;
+    }
+
+    @Override
+    public ShuPingAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ShuPingAdapter.MyViewHolder holder = new ShuPingAdapter.MyViewHolder(
+                LayoutInflater.from(context).inflate(R.layout.adapter_shuping, parent, false));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ShuPingAdapter.MyViewHolder holder, int position) {
+        // Every position binds the same bean. Only position 0 is asked for, since the count is
+        // fixed at 1.
+        ResponeShuPing.ResultBean info =  dataBeanList;
+        holder.tv_num.setText(info.getTitleName());
+        holder.tv_context.setText(info.getXingZuoMsg());
+    }
+
+    @Override
+    public int getItemCount() {
+        // Fixed at one row because the whole result is one bean.
+        return 1;
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tv_num;
+        TextView tv_context;
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            tv_num = (TextView) itemView.findViewById(R.id.tv_num);
+            tv_context = (TextView) itemView.findViewById(R.id.tv_context);
+        }
+    }
+}

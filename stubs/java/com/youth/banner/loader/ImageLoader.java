@@ -1,0 +1,11 @@
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * Stand-in for Banner 1.4 (not served here): puts one image, given by path, into its view.
+ */
+public abstract class ImageLoader {
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+}
