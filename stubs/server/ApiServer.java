@@ -29,38 +29,31 @@ public class ApiServer {
     }
 
     static void handle(HttpExchange ex) throws IOException {
-        try {
-            URI uri = ex.getRequestURI(); // absolute when sent through a proxy
-            String path = uri.getRawPath() == null ? "" : uri.getRawPath();
-            String method = ex.getRequestMethod();
-            if (method.equals("GET") && path.equals("/Apis/XingZuoYear.aspx")) {
-                send(ex, 200, horoscope(params(uri.getRawQuery()).get("date")));
-            } else if (method.equals("GET") && path.equals("/YQKJ/News/GetTestList.action")) {
-                String body = testList(params(uri.getRawQuery()).get("json"));
-                send(ex, body == null ? 404 : 200, body);
-            } else if (method.equals("POST") && path.endsWith("/recharge/commitBankCardInfo")) {
-                Map<String, String> f = params(readBody(ex));
-                String no = f.getOrDefault("bank_cardno", "");
-                String tail = no.length() > 4 ? no.substring(no.length() - 4) : no;
-                send(ex, 200, plain(f.getOrDefault("bank_name", "") + "尾号" + tail + "的银行卡已提交"));
-            } else if (method.equals("POST") && path.endsWith("/recharge/bindingPhone")) {
-                Map<String, String> f = params(readBody(ex));
-                send(ex, 200, plain("手机号" + f.getOrDefault("phone", "") + "绑定成功"));
-            } else {
-                send(ex, 404, null);
-            }
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-            send(ex, 500, null);
+        URI uri = ex.getRequestURI(); // absolute when sent through a proxy
+        String path = uri.getRawPath() == null ? "" : uri.getRawPath();
+        String method = ex.getRequestMethod();
+        if (method.equals("GET") && path.equals("/Apis/XingZuoYear.aspx")) {
+            send(ex, 200, horoscope(params(uri.getRawQuery()).get("date")));
+        } else if (method.equals("GET") && path.equals("/YQKJ/News/GetTestList.action")) {
+            String body = testList(params(uri.getRawQuery()).get("json"));
+            send(ex, body == null ? 404 : 200, body);
+        } else if (method.equals("POST") && path.endsWith("/recharge/commitBankCardInfo")) {
+            Map<String, String> f = params(readBody(ex));
+            String no = f.getOrDefault("bank_cardno", "");
+            String tail = no.length() > 4 ? no.substring(no.length() - 4) : no;
+            send(ex, 200, plain(f.getOrDefault("bank_name", "") + "尾号" + tail + "的银行卡已提交"));
+        } else if (method.equals("POST") && path.endsWith("/recharge/bindingPhone")) {
+            Map<String, String> f = params(readBody(ex));
+            send(ex, 200, plain("手机号" + f.getOrDefault("phone", "") + "绑定成功"));
+        } else {
+            send(ex, 404, null);
         }
     }
 
     // Horoscope: DATA_DIR/xingzuo/<date>.txt, first line title, rest message.
     static String horoscope(String date) throws IOException {
         String empty = "{\"status\":\"0\",\"msg\":\"\",\"result\":null}";
-        if (date == null || date.isEmpty() || date.contains("/") || date.contains("\\") || date.contains("..")) {
-            return empty;
-        }
+        if (date == null) return empty;
         Path file = dataDir.resolve("xingzuo").resolve(date + ".txt");
         if (!Files.isRegularFile(file)) return empty;
         List<String> lines = Files.readAllLines(file, StandardCharsets.UTF_8);
