@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -45,7 +46,8 @@ public class RechargeDialogsTest {
     @Rule
     public ProxyServerRule proxy = new ProxyServerRule();
 
-    private final FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+    private final ActivityController<FragmentActivity> hostController = Robolectric.buildActivity(FragmentActivity.class).setup();
+    private FragmentActivity host = hostController.get();
     private final List<String> sent = new ArrayList<>();
     private final List<String> calls = new ArrayList<>();
 
@@ -94,6 +96,26 @@ public class RechargeDialogsTest {
     }
 
     @Test
+    public void bankCardFormKeepsThePickedBankOverRestartAndRotation() throws Exception {
+        answerRecharge("commitBankCardInfo", 200, "银行卡已提交");
+        DrawMoneyMessageDialog form = cardForm("张三");
+        click(form, R.id.draw_money_tv_choise_bank);
+        ListView banks = ((DialogFragment) host.getSupportFragmentManager().getFragments().get(1)).getView().findViewById(R.id.lv_draw_way);
+        banks.performItemClick(null, 1, 1);
+        shadowOf(getMainLooper()).idle();
+        hostController.pause().stop().restart().resume();
+        assertEquals("其它银行", text(form, R.id.draw_money_tv_choise_bank));
+        form = rotate(form);
+        assertEquals("其它银行", text(form, R.id.draw_money_tv_choise_bank));
+        assertEquals(View.VISIBLE, form.getView().findViewById(R.id.rl_other_bank).getVisibility());
+        setText(form, R.id.kaihu_bank_name, "招商银行");
+        setText(form, R.id.draw_money_card_number, "6222020000001234");
+        click(form, R.id.draw_money_btn_sure);
+        waitFor(() -> !calls.isEmpty());
+        assertEquals(Arrays.asList("bank_account=张三&bank_name=招商银行&bank_code=-1&bank_cardno=6222020000001234&zhihang="), sent);
+    }
+
+    @Test
     public void bankCardFormStaysOpenOnOtherCodesWithTheMessage() throws Exception {
         answerRecharge("commitBankCardInfo", 500, "卡号与姓名不符");
         DrawMoneyMessageDialog form = cardForm("张三");
@@ -106,9 +128,9 @@ public class RechargeDialogsTest {
     }
 
     @Test
-    public void phoneBindingSubmitsAndEveryDismissCallsCancel() throws Exception {
+    public void phoneBindingReportsSuccessAloneAndBackKeyAsCancel() throws Exception {
         answerRecharge("bindingPhone", 200, "绑定成功");
-        HintBindingPhoneDialog dialog = show(HintBindingPhoneDialog.getInstance(new HintBindingPhoneDialog.BindingPhoneSuccessCallBack() {
+        HintBindingPhoneDialog.BindingPhoneSuccessCallBack callBack = new HintBindingPhoneDialog.BindingPhoneSuccessCallBack() {
             @Override
             public void successCallBack(String message) {
                 calls.add(message);
@@ -118,7 +140,8 @@ public class RechargeDialogsTest {
             public void cancleCallBack() {
                 calls.add("cancel");
             }
-        }));
+        };
+        HintBindingPhoneDialog dialog = show(HintBindingPhoneDialog.getInstance(callBack));
         click(dialog, R.id.btn_binding_phone_sure);
         assertEquals("请输入您的手机号码", ShadowToast.getTextOfLatestToast());
         assertTrue(sent.isEmpty());
@@ -126,7 +149,14 @@ public class RechargeDialogsTest {
         click(dialog, R.id.btn_binding_phone_sure);
         waitFor(() -> !dialog.isAdded());
         assertEquals(Arrays.asList("phone=13800138000"), sent);
-        assertEquals(Arrays.asList("绑定成功", "cancel"), calls);
+        assertEquals(Arrays.asList("绑定成功"), calls);
+
+        calls.clear();
+        HintBindingPhoneDialog second = show(HintBindingPhoneDialog.getInstance(callBack));
+        second.getDialog().onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(second.isAdded());
+        assertEquals(Arrays.asList("cancel"), calls);
     }
 
     @Test
@@ -135,7 +165,7 @@ public class RechargeDialogsTest {
         Bundle args = new Bundle();
         args.putString("balance", "88.50");
         dialog.setArguments(args);
-        show(dialog);
+        dialog = rotate(show(dialog));
         assertEquals("88.50", text(dialog, R.id.tv_money_number));
         setText(dialog, R.id.piv_password, "12345");
         click(dialog, R.id.btn_input_pwd_sure);
@@ -212,6 +242,14 @@ public class RechargeDialogsTest {
         dialog.show(host.getSupportFragmentManager(), "dialog");
         shadowOf(getMainLooper()).idle();
         return dialog;
+    }
+
+    /** The host turns: the activity is made anew and the dialog comes back from its manager. */
+    @SuppressWarnings("unchecked")
+    private <T extends DialogFragment> T rotate(T dialog) {
+        host = hostController.recreate().get();
+        shadowOf(getMainLooper()).idle();
+        return (T) host.getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
     private static void click(DialogFragment dialog, int id) {

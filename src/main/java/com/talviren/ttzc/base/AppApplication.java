@@ -1,5 +1,6 @@
 package com.talviren.ttzc.base;
 
+import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.support.multidex.MultiDex;
@@ -20,12 +21,18 @@ import com.talviren.ttzc.BuildConfig;
  */
 public class AppApplication extends BaseApplication {
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Before any other code runs, so classes of the secondary dex files can load.
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         // The base class setup runs first, before any of the services below are started.
         super.onCreate();
         JPushInterface.init(this);
         Bugly.init(this, "YOUR_BUGLY_APP_ID", BuildConfig.DEBUG);
-        MultiDex.install(this);
         CrashHandler crashHandler = CrashHandler.INSTANCE;
         crashHandler.init(FileUtils.INSTANCE.getExternalLogPath(this));
         CommonLibModel model = new CommonLibModel();

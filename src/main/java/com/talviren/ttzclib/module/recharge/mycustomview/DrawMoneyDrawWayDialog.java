@@ -35,6 +35,8 @@ public class DrawMoneyDrawWayDialog extends DialogFragment {
         drawMoneyDrawWayDialog.bankTypeBeans = bankTypeBeans;
         drawMoneyDrawWayDialog.callBack = callBack;
         drawMoneyDrawWayDialog.selected = selected;
+        // Kept across rotation, so the list and callback set here are not lost.
+        drawMoneyDrawWayDialog.setRetainInstance(true);
         return drawMoneyDrawWayDialog;
     }
 
@@ -52,6 +54,15 @@ public class DrawMoneyDrawWayDialog extends DialogFragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // On rotation the kept instance shows a new dialog; the old one's dismissal must not close it.
+        if (getDialog() != null) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 
     public interface ItemClickCallBack {

@@ -74,6 +74,8 @@ public class DrawMoneyMessageDialog extends DialogFragment {
         DrawMoneyMessageDialog drawMoneyMessageDialog = new DrawMoneyMessageDialog();
         drawMoneyMessageDialog.callBack = callBack;
         drawMoneyMessageDialog.username = trueName;
+        // Kept across rotation, so the callback, name and chosen bank set here are not lost.
+        drawMoneyMessageDialog.setRetainInstance(true);
         return drawMoneyMessageDialog;
     }
 
@@ -109,9 +111,13 @@ public class DrawMoneyMessageDialog extends DialogFragment {
         // "其它银行" entry.
         bankTypeBeans.addAll(bankTypeBeans1);
         bankTypeBeans.add(new DrawMoneyOfBankList.BankTypeBean("-1", "其它银行", false));
-        draw_money_tv_choise_bank.setText(bankTypeBeans.get(0).getName());
+        // Only the first start picks the first bank; a later start keeps the user's pick.
+        if (bankTypeBean == null) {
+            bankTypeBean = bankTypeBeans.get(0);
+        }
+        draw_money_tv_choise_bank.setText(bankTypeBean.getName());
+        rl_other_bank.setVisibility("其它银行".equals(bankTypeBean.getName()) ? View.VISIBLE : View.GONE);
         draw_money_tv_bc.setText("银行卡");
-        bankTypeBean = bankTypeBeans.get(0);
         // Cursors stay hidden until the user taps a field; the click handler turns them on.
         draw_money_tv_name_people.setCursorVisible(false);
         draw_money_card_number.setCursorVisible(false);
@@ -225,6 +231,15 @@ public class DrawMoneyMessageDialog extends DialogFragment {
             imm.hideSoftInputFromWindow(draw_money_tv_name_people.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         super.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // On rotation the kept instance shows a new dialog; the old one's dismissal must not close it.
+        if (getDialog() != null) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 
     public interface AddSuccessCallBack {

@@ -1,6 +1,7 @@
 package com.talviren.ttzclib.module.recharge.mycustomview;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -40,6 +41,8 @@ public class HintBindingPhoneDialog extends DialogFragment {
     public static HintBindingPhoneDialog getInstance(BindingPhoneSuccessCallBack callBack) {
         HintBindingPhoneDialog hintBindingPhoneDialog = new HintBindingPhoneDialog();
         hintBindingPhoneDialog.callBack = callBack;
+        // Kept across rotation, so the callback set here is not lost.
+        hintBindingPhoneDialog.setRetainInstance(true);
         return hintBindingPhoneDialog;
     }
 
@@ -71,9 +74,18 @@ public class HintBindingPhoneDialog extends DialogFragment {
 
     @Override
     public void dismiss() {
-        // Every dismissal fires cancleCallBack, including the one after a successful bind, so the
-        // caller gets successCallBack and then cancleCallBack.
+        // The cancel button closes through here and fires cancleCallBack; a successful bind
+        // closes through super.dismiss, so the caller gets successCallBack alone.
         super.dismiss();
+        if (callBack == null)
+            return;
+        callBack.cancleCallBack();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // The back key and a touch outside close the dialog without dismiss(): report them too.
+        super.onCancel(dialog);
         if (callBack == null)
             return;
         callBack.cancleCallBack();
@@ -114,10 +126,19 @@ public class HintBindingPhoneDialog extends DialogFragment {
                             if (callBack == null)
                                 return;
                             callBack.successCallBack(bean.getMsg());
-                            HintBindingPhoneDialog.this.dismiss();
+                            HintBindingPhoneDialog.super.dismiss();
                         }
                     });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // On rotation the kept instance shows a new dialog; the old one's dismissal must not close it.
+        if (getDialog() != null) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 
     @Override

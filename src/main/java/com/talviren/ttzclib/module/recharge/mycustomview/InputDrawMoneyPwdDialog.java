@@ -38,6 +38,8 @@ public class InputDrawMoneyPwdDialog extends DialogFragment {
     public static InputDrawMoneyPwdDialog getInstance(BindingPhoneSuccessCallBack callBack) {
         InputDrawMoneyPwdDialog hintBindingPhoneDialog = new InputDrawMoneyPwdDialog();
         hintBindingPhoneDialog.callBack = callBack;
+        // Kept across rotation, so the callback set here is not lost.
+        hintBindingPhoneDialog.setRetainInstance(true);
         return hintBindingPhoneDialog;
     }
 
@@ -91,6 +93,15 @@ public class InputDrawMoneyPwdDialog extends DialogFragment {
         } else if (id == R.id.iv_input_close) {
             dismiss();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // On rotation the kept instance shows a new dialog; the old one's dismissal must not close it.
+        if (getDialog() != null) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
