@@ -26,7 +26,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        LinearLayout ll_tabs = (LinearLayout) findViewById(R.id.ll_tabs);
+        LinearLayout ll_tabs = findViewById(R.id.ll_tabs);
         for (int i = 0; i < fragments.length; i++) {
             final int index = i;
             ll_tabs.getChildAt(i).setOnClickListener(new View.OnClickListener() {

@@ -19,8 +19,8 @@ public class WebActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        title_bar = (TitleBar) findViewById(R.id.title_bar);
-        web_view = (WebView) findViewById(R.id.web_view);
+        title_bar = findViewById(R.id.title_bar);
+        web_view = findViewById(R.id.web_view);
         title_bar.setTitle(getIntent().getStringExtra("title"));
         title_bar.setMoreTitle(getIntent().getStringExtra("more"));
         web_view.getSettings().setJavaScriptEnabled(true);

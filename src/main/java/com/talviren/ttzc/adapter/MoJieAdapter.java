@@ -50,8 +50,8 @@ public class MoJieAdapter extends RecyclerView.Adapter<MoJieAdapter.MyViewHolder
         TextView tv_context;
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_num = (TextView) itemView.findViewById(R.id.tv_num);
-            tv_context = (TextView) itemView.findViewById(R.id.tv_context);
+            tv_num = itemView.findViewById(R.id.tv_num);
+            tv_context = itemView.findViewById(R.id.tv_context);
         }
     }
 }

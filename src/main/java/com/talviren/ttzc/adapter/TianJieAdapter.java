@@ -52,8 +52,8 @@ public class TianJieAdapter extends RecyclerView.Adapter<TianJieAdapter.MyViewHo
         TextView tv_context;
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_num = (TextView) itemView.findViewById(R.id.tv_num);
-            tv_context = (TextView) itemView.findViewById(R.id.tv_context);
+            tv_num = itemView.findViewById(R.id.tv_num);
+            tv_context = itemView.findViewById(R.id.tv_context);
         }
     }
 }

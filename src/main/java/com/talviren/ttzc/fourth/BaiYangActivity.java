@@ -43,8 +43,8 @@ public class BaiYangActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy_baiyang = (RecyclerView) findViewById(R.id.recy_baiyang);
-        rel_one = (RelativeLayout) findViewById(R.id.rel_one);
+        recy_baiyang = findViewById(R.id.recy_baiyang);
+        rel_one = findViewById(R.id.rel_one);
         rel_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,8 +43,8 @@ public class ChuNiuActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy_chuniu = (RecyclerView) findViewById(R.id.recy_chuniu);
-        rel_one = (RelativeLayout) findViewById(R.id.rel_one);
+        recy_chuniu = findViewById(R.id.recy_chuniu);
+        rel_one = findViewById(R.id.rel_one);
         rel_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,8 +43,8 @@ public class JinNiuActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy_jinniu = (RecyclerView) findViewById(R.id.recy_jinniu);
-        rel_one = (RelativeLayout) findViewById(R.id.rel_one);
+        recy_jinniu = findViewById(R.id.recy_jinniu);
+        rel_one = findViewById(R.id.rel_one);
         rel_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,8 +43,8 @@ public class JuXieActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy_juxie = (RecyclerView) findViewById(R.id.recy_juxie);
-        rel_one = (RelativeLayout) findViewById(R.id.rel_one);
+        recy_juxie = findViewById(R.id.recy_juxie);
+        rel_one = findViewById(R.id.rel_one);
         rel_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,9 +42,9 @@ public class MoJieActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy_mojie = (RecyclerView) findViewById(R.id.recy_mojie);
+        recy_mojie = findViewById(R.id.recy_mojie);
 
-        rel_one = (RelativeLayout) findViewById(R.id.rel_one);
+        rel_one = findViewById(R.id.rel_one);
         rel_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

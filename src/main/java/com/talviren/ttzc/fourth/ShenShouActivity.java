@@ -42,9 +42,9 @@ public class ShenShouActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy_shenshou = (RecyclerView) findViewById(R.id.recy_shenshou);
+        recy_shenshou = findViewById(R.id.recy_shenshou);
 
-        rel_one = (RelativeLayout) findViewById(R.id.rel_one);
+        rel_one = findViewById(R.id.rel_one);
         rel_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,9 +42,9 @@ public class ShiZiActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy_shizi = (RecyclerView) findViewById(R.id.recy_shizi);
+        recy_shizi = findViewById(R.id.recy_shizi);
 
-        rel_one = (RelativeLayout) findViewById(R.id.rel_one);
+        rel_one = findViewById(R.id.rel_one);
         rel_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

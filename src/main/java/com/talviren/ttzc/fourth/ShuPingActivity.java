@@ -42,9 +42,9 @@ public class ShuPingActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy_shuping = (RecyclerView) findViewById(R.id.recy_shuping);
+        recy_shuping = findViewById(R.id.recy_shuping);
 
-        rel_one = (RelativeLayout) findViewById(R.id.rel_one);
+        rel_one = findViewById(R.id.rel_one);
         rel_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,9 +42,9 @@ public class ShuanYuActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy_shuanyu = (RecyclerView) findViewById(R.id.recy_shuanyu);
+        recy_shuanyu = findViewById(R.id.recy_shuanyu);
 
-        rel_one = (RelativeLayout) findViewById(R.id.rel_one);
+        rel_one = findViewById(R.id.rel_one);
         rel_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,9 +42,9 @@ public class SuangZiActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy_suangzi = (RecyclerView) findViewById(R.id.recy_suangzi);
+        recy_suangzi = findViewById(R.id.recy_suangzi);
 
-        rel_one = (RelativeLayout) findViewById(R.id.rel_one);
+        rel_one = findViewById(R.id.rel_one);
         rel_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

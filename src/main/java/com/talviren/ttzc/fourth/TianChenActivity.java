@@ -42,9 +42,9 @@ public class TianChenActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy_tianchen = (RecyclerView) findViewById(R.id.recy_tianchen);
+        recy_tianchen = findViewById(R.id.recy_tianchen);
 
-        rel_one = (RelativeLayout) findViewById(R.id.rel_one);
+        rel_one = findViewById(R.id.rel_one);
         rel_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,8 +42,8 @@ public class TianJieActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy_tianjie = (RecyclerView) findViewById(R.id.recy_tianjie);
-        rel_one = (RelativeLayout) findViewById(R.id.rel_one);
+        recy_tianjie = findViewById(R.id.recy_tianjie);
+        rel_one = findViewById(R.id.rel_one);
         rel_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

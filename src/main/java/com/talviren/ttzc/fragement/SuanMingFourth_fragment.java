@@ -44,18 +44,18 @@ public class SuanMingFourth_fragment extends Fragment implements View.OnClickLis
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_suanmingfourth, container, false);
             //老鼠   ，   牛   ，    老虎    ，兔子       龙     蛇  ，马  ，  羊       猴子  ，鸡  ，狗    ，猪
-            tv_laoshu = (TextView) rootView.findViewById(R.id.tv_laoshu);
-            tv_niu = (TextView) rootView.findViewById(R.id.tv_niu);
-            tv_laohu = (TextView) rootView.findViewById(R.id.tv_laohu);
-            tv_tu = (TextView) rootView.findViewById(R.id.tv_tu);
-            tv_long = (TextView) rootView.findViewById(R.id.tv_long);
-            tv_she = (TextView) rootView.findViewById(R.id.tv_she);
-            tv_ma = (TextView) rootView.findViewById(R.id.tv_ma);
-            tv_yang = (TextView) rootView.findViewById(R.id.tv_yang);
-            tv_hou = (TextView) rootView.findViewById(R.id.tv_hou);
-            tv_ji = (TextView) rootView.findViewById(R.id.tv_ji);
-            tv_gou = (TextView) rootView.findViewById(R.id.tv_gou);
-            tv_zhu = (TextView) rootView.findViewById(R.id.tv_zhu);
+            tv_laoshu = rootView.findViewById(R.id.tv_laoshu);
+            tv_niu = rootView.findViewById(R.id.tv_niu);
+            tv_laohu = rootView.findViewById(R.id.tv_laohu);
+            tv_tu = rootView.findViewById(R.id.tv_tu);
+            tv_long = rootView.findViewById(R.id.tv_long);
+            tv_she = rootView.findViewById(R.id.tv_she);
+            tv_ma = rootView.findViewById(R.id.tv_ma);
+            tv_yang = rootView.findViewById(R.id.tv_yang);
+            tv_hou = rootView.findViewById(R.id.tv_hou);
+            tv_ji = rootView.findViewById(R.id.tv_ji);
+            tv_gou = rootView.findViewById(R.id.tv_gou);
+            tv_zhu = rootView.findViewById(R.id.tv_zhu);
 
             //老鼠   ，   牛   ，    老虎    ，兔子       龙     蛇  ，马  ，  羊       猴子  ，鸡  ，狗    ，猪
             tv_laoshu.setOnClickListener(this);

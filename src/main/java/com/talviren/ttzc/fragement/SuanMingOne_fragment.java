@@ -48,26 +48,26 @@ public class SuanMingOne_fragment extends Fragment implements OnBannerListener, 
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_suanmingone, container, false);
 
-            banner = (Banner) rootView.findViewById(R.id.banner);
-            tv_one = (TextView) rootView.findViewById(R.id.tv_one);
-            tv_two = (TextView) rootView.findViewById(R.id.tv_two);
-            tv_third = (TextView) rootView.findViewById(R.id.tv_third);
-            tv_fourth = (TextView) rootView.findViewById(R.id.tv_fourth);
-            tv_fifth = (TextView) rootView.findViewById(R.id.tv_fifth);
-            tv_six = (TextView) rootView.findViewById(R.id.tv_six);
-            tv_seven = (TextView) rootView.findViewById(R.id.tv_seven);
-            tv_eight = (TextView) rootView.findViewById(R.id.tv_eight);
+            banner = rootView.findViewById(R.id.banner);
+            tv_one = rootView.findViewById(R.id.tv_one);
+            tv_two = rootView.findViewById(R.id.tv_two);
+            tv_third = rootView.findViewById(R.id.tv_third);
+            tv_fourth = rootView.findViewById(R.id.tv_fourth);
+            tv_fifth = rootView.findViewById(R.id.tv_fifth);
+            tv_six = rootView.findViewById(R.id.tv_six);
+            tv_seven = rootView.findViewById(R.id.tv_seven);
+            tv_eight = rootView.findViewById(R.id.tv_eight);
 
-            img_one = (ImageView) rootView.findViewById(R.id.img_one);
-            img_two = (ImageView) rootView.findViewById(R.id.img_two);
-            img_third = (ImageView) rootView.findViewById(R.id.img_third);
-            img_fourth = (ImageView) rootView.findViewById(R.id.img_fourth);
-            img_fifth = (ImageView) rootView.findViewById(R.id.img_fifth);
-            img_six = (ImageView) rootView.findViewById(R.id.img_six);
-            img_seven = (ImageView) rootView.findViewById(R.id.img_seven);
-            img_eight = (ImageView) rootView.findViewById(R.id.img_eight);
-            img_nine = (ImageView) rootView.findViewById(R.id.img_nine);
-            img_ten = (ImageView) rootView.findViewById(R.id.img_ten);
+            img_one = rootView.findViewById(R.id.img_one);
+            img_two = rootView.findViewById(R.id.img_two);
+            img_third = rootView.findViewById(R.id.img_third);
+            img_fourth = rootView.findViewById(R.id.img_fourth);
+            img_fifth = rootView.findViewById(R.id.img_fifth);
+            img_six = rootView.findViewById(R.id.img_six);
+            img_seven = rootView.findViewById(R.id.img_seven);
+            img_eight = rootView.findViewById(R.id.img_eight);
+            img_nine = rootView.findViewById(R.id.img_nine);
+            img_ten = rootView.findViewById(R.id.img_ten);
 
             tv_one.setOnClickListener(this);
             tv_two.setOnClickListener(this);

@@ -43,7 +43,7 @@ public class DialogUtil {
     public static <T> Dialog showBottomDialog(int resId, final Context context, SimpleAdapter<T> adapter, String dialogTitle) {
         final Dialog dialog = new Dialog(context, resId);
         final View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_layout_recycle, null);
-        RecyclerView recycler = (RecyclerView) dialogView.findViewById(R.id.recycler);
+        RecyclerView recycler = dialogView.findViewById(R.id.recycler);
         recycler.setAdapter(adapter);
         recycler.setLayoutManager(new LinearLayoutManager(context));
         dialog.setContentView(dialogView);

@@ -36,11 +36,11 @@ public class TitleBar extends RelativeLayout {
         // findViewById calls below can reach them.
         LayoutInflater.from(context).inflate(R.layout.title_bar, this);
 
-        ll_bar_back = (LinearLayout) findViewById(R.id.ll_bar_back);
-        iv_bar_back = (ImageView) findViewById(R.id.iv_bar_back);
-        tv_bar_back = (TextView) findViewById(R.id.tv_bar_back);
-        tv_bar_title = (TextView) findViewById(R.id.tv_bar_title);
-        tv_bar_more = (TextView) findViewById(R.id.tv_bar_more);
+        ll_bar_back = findViewById(R.id.ll_bar_back);
+        iv_bar_back = findViewById(R.id.iv_bar_back);
+        tv_bar_back = findViewById(R.id.tv_bar_back);
+        tv_bar_title = findViewById(R.id.tv_bar_title);
+        tv_bar_more = findViewById(R.id.tv_bar_more);
 
         // Returning true for every event keeps the gesture on this view, so ACTION_UP arrives. The
         // back action runs only while the layout is VISIBLE. The context must be an Activity, or

@@ -69,7 +69,7 @@ public class HintBindingPhoneDialog extends DialogFragment {
         // The width is read on every resume, so the dialog follows the current display width.
         int screenWidth = d.getWidth();
         // Seven eighths of the screen in integer math: 1080 px gives 1080 * 7 / 8 = 945 px.
-        window.setLayout((int) (screenWidth * 7 / 8), ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setLayout(screenWidth * 7 / 8, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

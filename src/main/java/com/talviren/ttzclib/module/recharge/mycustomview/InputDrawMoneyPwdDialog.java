@@ -60,7 +60,7 @@ public class InputDrawMoneyPwdDialog extends DialogFragment {
         android.view.Display d = m.getDefaultDisplay();//为获取屏幕宽、高
         int screenWidth = d.getWidth();
         // Seven eighths of the display width: 1080 px gives 945 px.
-        window.setLayout((int) (screenWidth * 7 / 8), WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setLayout(screenWidth * 7 / 8, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
