@@ -16,11 +16,11 @@ import com.talviren.ttzc.bean.ResponeBaiYang;
  */
 public class BaiYangAdapter extends RecyclerView.Adapter<BaiYangAdapter.MyViewHolder> {
     private Context context;
-    private ResponeBaiYang.ResultBean dataBeanList;
+    private ResponeBaiYang.ResultBean resultBean;
 
-    public BaiYangAdapter(Context context, ResponeBaiYang.ResultBean dataBeanListt) {
+    public BaiYangAdapter(Context context, ResponeBaiYang.ResultBean resultBean) {
         this.context = context;
-        this.dataBeanList = dataBeanListt;
+        this.resultBean = resultBean;
     }
 
     @Override
@@ -34,9 +34,8 @@ public class BaiYangAdapter extends RecyclerView.Adapter<BaiYangAdapter.MyViewHo
     public void onBindViewHolder(BaiYangAdapter.MyViewHolder holder, int position) {
         // Every position binds the same bean. Only position 0 is asked for, since the count is
         // fixed at 1.
-        ResponeBaiYang.ResultBean info =  dataBeanList;
-        holder.tv_num.setText(info.getTitleName());
-        holder.tv_context.setText(info.getXingZuoMsg());
+        holder.tv_num.setText(resultBean.getTitleName());
+        holder.tv_context.setText(resultBean.getXingZuoMsg());
     }
 
     @Override

@@ -16,11 +16,11 @@ import com.talviren.ttzc.bean.ResponeChuNiu;
  */
 public class ChuNiuAdapter extends RecyclerView.Adapter<ChuNiuAdapter.MyViewHolder> {
     private Context context;
-    private ResponeChuNiu.ResultBean dataBeanList;
+    private ResponeChuNiu.ResultBean resultBean;
 
-    public ChuNiuAdapter(Context context, ResponeChuNiu.ResultBean dataBeanListt) {
+    public ChuNiuAdapter(Context context, ResponeChuNiu.ResultBean resultBean) {
         this.context = context;
-        this.dataBeanList = dataBeanListt;
+        this.resultBean = resultBean;
     }
 
     @Override
@@ -34,9 +34,8 @@ public class ChuNiuAdapter extends RecyclerView.Adapter<ChuNiuAdapter.MyViewHold
     public void onBindViewHolder(ChuNiuAdapter.MyViewHolder holder, int position) {
         // Every position binds the same bean. Only position 0 is asked for, since the count is
         // fixed at 1.
-        ResponeChuNiu.ResultBean info =  dataBeanList;
-        holder.tv_num.setText(info.getTitleName());
-        holder.tv_context.setText(info.getXingZuoMsg());
+        holder.tv_num.setText(resultBean.getTitleName());
+        holder.tv_context.setText(resultBean.getXingZuoMsg());
     }
 
     @Override

@@ -16,11 +16,11 @@ import com.talviren.ttzc.bean.ResponeJinNiu;
  */
 public class JinNiuAdapter extends RecyclerView.Adapter<JinNiuAdapter.MyViewHolder> {
     private Context context;
-    private ResponeJinNiu.ResultBean dataBeanList;
+    private ResponeJinNiu.ResultBean resultBean;
 
-    public JinNiuAdapter(Context context, ResponeJinNiu.ResultBean dataBeanListt) {
+    public JinNiuAdapter(Context context, ResponeJinNiu.ResultBean resultBean) {
         this.context = context;
-        this.dataBeanList = dataBeanListt;
+        this.resultBean = resultBean;
     }
 
     @Override
@@ -34,9 +34,8 @@ public class JinNiuAdapter extends RecyclerView.Adapter<JinNiuAdapter.MyViewHold
     public void onBindViewHolder(JinNiuAdapter.MyViewHolder holder, int position) {
         // Every position binds the same bean. Only position 0 is asked for, since the count is
         // fixed at 1.
-        ResponeJinNiu.ResultBean info =  dataBeanList;
-        holder.tv_num.setText(info.getTitleName());
-        holder.tv_context.setText(info.getXingZuoMsg());
+        holder.tv_num.setText(resultBean.getTitleName());
+        holder.tv_context.setText(resultBean.getXingZuoMsg());
     }
 
     @Override

@@ -16,11 +16,11 @@ import com.talviren.ttzc.bean.ResponeJuXie;
  */
 public class JuXieAdapter extends RecyclerView.Adapter<JuXieAdapter.MyViewHolder> {
     private Context context;
-    private ResponeJuXie.ResultBean dataBeanList;
+    private ResponeJuXie.ResultBean resultBean;
 
-    public JuXieAdapter(Context context, ResponeJuXie.ResultBean dataBeanListt) {
+    public JuXieAdapter(Context context, ResponeJuXie.ResultBean resultBean) {
         this.context = context;
-        this.dataBeanList = dataBeanListt;
+        this.resultBean = resultBean;
     }
 
     @Override
@@ -34,9 +34,8 @@ public class JuXieAdapter extends RecyclerView.Adapter<JuXieAdapter.MyViewHolder
     public void onBindViewHolder(JuXieAdapter.MyViewHolder holder, int position) {
         // Every position binds the same bean. Only position 0 is asked for, since the count is
         // fixed at 1.
-        ResponeJuXie.ResultBean info =  dataBeanList;
-        holder.tv_num.setText(info.getTitleName());
-        holder.tv_context.setText(info.getXingZuoMsg());
+        holder.tv_num.setText(resultBean.getTitleName());
+        holder.tv_context.setText(resultBean.getXingZuoMsg());
     }
 
     @Override

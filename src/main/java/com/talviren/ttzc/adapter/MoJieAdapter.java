@@ -16,11 +16,11 @@ import com.talviren.ttzc.bean.ResponeMoJie;
  */
 public class MoJieAdapter extends RecyclerView.Adapter<MoJieAdapter.MyViewHolder> {
     private Context context;
-    private ResponeMoJie.ResultBean dataBeanList;
+    private ResponeMoJie.ResultBean resultBean;
 
-    public MoJieAdapter(Context context, ResponeMoJie.ResultBean dataBeanListt) {
+    public MoJieAdapter(Context context, ResponeMoJie.ResultBean resultBean) {
         this.context = context;
-        this.dataBeanList = dataBeanListt;
+        this.resultBean = resultBean;
     }
 
     @Override
@@ -34,9 +34,8 @@ public class MoJieAdapter extends RecyclerView.Adapter<MoJieAdapter.MyViewHolder
     public void onBindViewHolder(MoJieAdapter.MyViewHolder holder, int position) {
         // Every position binds the same bean. Only position 0 is asked for, since the count is
         // fixed at 1.
-        ResponeMoJie.ResultBean info =  dataBeanList;
-        holder.tv_num.setText(info.getTitleName());
-        holder.tv_context.setText(info.getXingZuoMsg());
+        holder.tv_num.setText(resultBean.getTitleName());
+        holder.tv_context.setText(resultBean.getXingZuoMsg());
     }
 
     @Override

@@ -16,11 +16,11 @@ import com.talviren.ttzc.bean.ResponeShenShou;
  */
 public class ShenShouAdapter extends RecyclerView.Adapter<ShenShouAdapter.MyViewHolder> {
     private Context context;
-    private ResponeShenShou.ResultBean dataBeanList;
+    private ResponeShenShou.ResultBean resultBean;
 
-    public ShenShouAdapter(Context context, ResponeShenShou.ResultBean dataBeanListt) {
+    public ShenShouAdapter(Context context, ResponeShenShou.ResultBean resultBean) {
         this.context = context;
-        this.dataBeanList = dataBeanListt;
+        this.resultBean = resultBean;
     }
 
     @Override
@@ -34,9 +34,8 @@ public class ShenShouAdapter extends RecyclerView.Adapter<ShenShouAdapter.MyView
     public void onBindViewHolder(ShenShouAdapter.MyViewHolder holder, int position) {
         // Every position binds the same bean. Only position 0 is asked for, since the count is
         // fixed at 1.
-        ResponeShenShou.ResultBean info =  dataBeanList;
-        holder.tv_num.setText(info.getTitleName());
-        holder.tv_context.setText(info.getXingZuoMsg());
+        holder.tv_num.setText(resultBean.getTitleName());
+        holder.tv_context.setText(resultBean.getXingZuoMsg());
     }
 
     @Override

@@ -16,11 +16,11 @@ import com.talviren.ttzc.bean.ResponeShiZi;
  */
 public class ShiZiAdapter extends RecyclerView.Adapter<ShiZiAdapter.MyViewHolder> {
     private Context context;
-    private ResponeShiZi.ResultBean dataBeanList;
+    private ResponeShiZi.ResultBean resultBean;
 
-    public ShiZiAdapter(Context context, ResponeShiZi.ResultBean dataBeanListt) {
+    public ShiZiAdapter(Context context, ResponeShiZi.ResultBean resultBean) {
         this.context = context;
-        this.dataBeanList = dataBeanListt;
+        this.resultBean = resultBean;
     }
 
     @Override
@@ -34,9 +34,8 @@ public class ShiZiAdapter extends RecyclerView.Adapter<ShiZiAdapter.MyViewHolder
     public void onBindViewHolder(ShiZiAdapter.MyViewHolder holder, int position) {
         // Every position binds the same bean. Only position 0 is asked for, since the count is
         // fixed at 1.
-        ResponeShiZi.ResultBean info =  dataBeanList;
-        holder.tv_num.setText(info.getTitleName());
-        holder.tv_context.setText(info.getXingZuoMsg());
+        holder.tv_num.setText(resultBean.getTitleName());
+        holder.tv_context.setText(resultBean.getXingZuoMsg());
     }
 
     @Override

@@ -16,11 +16,11 @@ import com.talviren.ttzc.bean.ResponeShuPing;
  */
 public class ShuPingAdapter extends RecyclerView.Adapter<ShuPingAdapter.MyViewHolder> {
     private Context context;
-    private ResponeShuPing.ResultBean dataBeanList;
+    private ResponeShuPing.ResultBean resultBean;
 
-    public ShuPingAdapter(Context context, ResponeShuPing.ResultBean dataBeanListt) {
+    public ShuPingAdapter(Context context, ResponeShuPing.ResultBean resultBean) {
         this.context = context;
-        this.dataBeanList = dataBeanListt;
+        this.resultBean = resultBean;
     }
 
     @Override
@@ -34,9 +34,8 @@ public class ShuPingAdapter extends RecyclerView.Adapter<ShuPingAdapter.MyViewHo
     public void onBindViewHolder(ShuPingAdapter.MyViewHolder holder, int position) {
         // Every position binds the same bean. Only position 0 is asked for, since the count is
         // fixed at 1.
-        ResponeShuPing.ResultBean info =  dataBeanList;
-        holder.tv_num.setText(info.getTitleName());
-        holder.tv_context.setText(info.getXingZuoMsg());
+        holder.tv_num.setText(resultBean.getTitleName());
+        holder.tv_context.setText(resultBean.getXingZuoMsg());
     }
 
     @Override

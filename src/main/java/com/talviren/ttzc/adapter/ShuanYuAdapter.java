@@ -16,11 +16,11 @@ import com.talviren.ttzc.bean.ResponeShuanYu;
  */
 public class ShuanYuAdapter extends RecyclerView.Adapter<ShuanYuAdapter.MyViewHolder> {
     private Context context;
-    private ResponeShuanYu.ResultBean dataBeanList;
+    private ResponeShuanYu.ResultBean resultBean;
 
-    public ShuanYuAdapter(Context context, ResponeShuanYu.ResultBean dataBeanListt) {
+    public ShuanYuAdapter(Context context, ResponeShuanYu.ResultBean resultBean) {
         this.context = context;
-        this.dataBeanList = dataBeanListt;
+        this.resultBean = resultBean;
     }
 
     @Override
@@ -34,9 +34,8 @@ public class ShuanYuAdapter extends RecyclerView.Adapter<ShuanYuAdapter.MyViewHo
     public void onBindViewHolder(ShuanYuAdapter.MyViewHolder holder, int position) {
         // Every position binds the same bean. Only position 0 is asked for, since the count is
         // fixed at 1.
-        ResponeShuanYu.ResultBean info =  dataBeanList;
-        holder.tv_num.setText(info.getTitleName());
-        holder.tv_context.setText(info.getXingZuoMsg());
+        holder.tv_num.setText(resultBean.getTitleName());
+        holder.tv_context.setText(resultBean.getXingZuoMsg());
     }
 
     @Override

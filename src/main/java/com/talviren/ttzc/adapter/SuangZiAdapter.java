@@ -16,11 +16,11 @@ import com.talviren.ttzc.bean.ResponeSuangZi;
  */
 public class SuangZiAdapter extends RecyclerView.Adapter<SuangZiAdapter.MyViewHolder> {
     private Context context;
-    private ResponeSuangZi.ResultBean dataBeanList;
+    private ResponeSuangZi.ResultBean resultBean;
 
-    public SuangZiAdapter(Context context, ResponeSuangZi.ResultBean dataBeanListt) {
+    public SuangZiAdapter(Context context, ResponeSuangZi.ResultBean resultBean) {
         this.context = context;
-        this.dataBeanList = dataBeanListt;
+        this.resultBean = resultBean;
     }
 
     @Override
@@ -34,9 +34,8 @@ public class SuangZiAdapter extends RecyclerView.Adapter<SuangZiAdapter.MyViewHo
     public void onBindViewHolder(SuangZiAdapter.MyViewHolder holder, int position) {
         // Every position binds the same bean. Only position 0 is asked for, since the count is
         // fixed at 1.
-        ResponeSuangZi.ResultBean info =  dataBeanList;
-        holder.tv_num.setText(info.getTitleName());
-        holder.tv_context.setText(info.getXingZuoMsg());
+        holder.tv_num.setText(resultBean.getTitleName());
+        holder.tv_context.setText(resultBean.getXingZuoMsg());
     }
 
     @Override

@@ -16,11 +16,11 @@ import com.talviren.ttzc.bean.ResponeTianChen;
  */
 public class TianChenAdapter extends RecyclerView.Adapter<TianChenAdapter.MyViewHolder> {
     private Context context;
-    private ResponeTianChen.ResultBean dataBeanList;
+    private ResponeTianChen.ResultBean resultBean;
 
-    public TianChenAdapter(Context context, ResponeTianChen.ResultBean dataBeanListt) {
+    public TianChenAdapter(Context context, ResponeTianChen.ResultBean resultBean) {
         this.context = context;
-        this.dataBeanList = dataBeanListt;
+        this.resultBean = resultBean;
     }
 
     @Override
@@ -34,9 +34,8 @@ public class TianChenAdapter extends RecyclerView.Adapter<TianChenAdapter.MyView
     public void onBindViewHolder(TianChenAdapter.MyViewHolder holder, int position) {
         // Every position binds the same bean. Only position 0 is asked for, since the count is
         // fixed at 1.
-        ResponeTianChen.ResultBean info =  dataBeanList;
-        holder.tv_num.setText(info.getTitleName());
-        holder.tv_context.setText(info.getXingZuoMsg());
+        holder.tv_num.setText(resultBean.getTitleName());
+        holder.tv_context.setText(resultBean.getXingZuoMsg());
     }
 
     @Override

@@ -16,11 +16,11 @@ import com.talviren.ttzc.bean.ResponeTianJie;
  */
 public class TianJieAdapter extends RecyclerView.Adapter<TianJieAdapter.MyViewHolder> {
     private Context context;
-    private ResponeTianJie.ResultBean dataBeanList;
+    private ResponeTianJie.ResultBean resultBean;
 
-    public TianJieAdapter(Context context, ResponeTianJie.ResultBean dataBeanListt) {
+    public TianJieAdapter(Context context, ResponeTianJie.ResultBean resultBean) {
         this.context = context;
-        this.dataBeanList = dataBeanListt;
+        this.resultBean = resultBean;
     }
 
     @Override
@@ -36,9 +36,8 @@ public class TianJieAdapter extends RecyclerView.Adapter<TianJieAdapter.MyViewHo
     public void onBindViewHolder(TianJieAdapter.MyViewHolder holder, int position) {
         // Every position binds the same bean. Only position 0 is asked for, since the count is
         // fixed at 1.
-        ResponeTianJie.ResultBean info =  dataBeanList;
-        holder.tv_num.setText(info.getTitleName());
-        holder.tv_context.setText(info.getXingZuoMsg());
+        holder.tv_num.setText(resultBean.getTitleName());
+        holder.tv_context.setText(resultBean.getXingZuoMsg());
     }
 
     @Override

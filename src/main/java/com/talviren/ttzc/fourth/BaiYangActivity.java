@@ -25,7 +25,7 @@ import io.reactivex.Observable;
  */
 public class BaiYangActivity extends BaseActivity {
     private Handler handler;
-    private ResponeBaiYang.ResultBean dataBeanList;
+    private ResponeBaiYang.ResultBean resultBean;
     private RecyclerView recy_baiyang;
     private BaiYangAdapter baiYangAdapter;
     private RelativeLayout rel_one;
@@ -66,9 +66,9 @@ public class BaiYangActivity extends BaseActivity {
                         // Only a non-null response with a non-empty msg is shown; otherwise the
                         // list is left without an adapter and stays empty.
                         if (data != null && data.getMsg().length() > 0) {
-                            dataBeanList = data.getResult();
+                            resultBean = data.getResult();
                             // The adapter receives the single ResultBean, not a collection.
-                            baiYangAdapter = new BaiYangAdapter(BaiYangActivity.this, dataBeanList);
+                            baiYangAdapter = new BaiYangAdapter(BaiYangActivity.this, resultBean);
                             recy_baiyang.setAdapter(baiYangAdapter);
                         }
 

@@ -25,7 +25,7 @@ import io.reactivex.Observable;
  */
 public class ChuNiuActivity extends BaseActivity {
     private Handler handler;
-    private ResponeChuNiu.ResultBean dataBeanList;
+    private ResponeChuNiu.ResultBean resultBean;
     private RecyclerView recy_chuniu;
     private ChuNiuAdapter chuNiuAdapter;
     private RelativeLayout rel_one;
@@ -66,9 +66,9 @@ public class ChuNiuActivity extends BaseActivity {
                         // Only a non-null response with a non-empty msg is shown; otherwise the
                         // list is left without an adapter and stays empty.
                         if (data != null && data.getMsg().length() > 0) {
-                            dataBeanList = data.getResult();
+                            resultBean = data.getResult();
                             // The adapter receives the single ResultBean, not a collection.
-                            chuNiuAdapter = new ChuNiuAdapter(ChuNiuActivity.this, dataBeanList);
+                            chuNiuAdapter = new ChuNiuAdapter(ChuNiuActivity.this, resultBean);
                             recy_chuniu.setAdapter(chuNiuAdapter);
                         }
 

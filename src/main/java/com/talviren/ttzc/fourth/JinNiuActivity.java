@@ -25,7 +25,7 @@ import io.reactivex.Observable;
  */
 public class JinNiuActivity extends BaseActivity {
     private Handler handler;
-    private ResponeJinNiu.ResultBean dataBeanList;
+    private ResponeJinNiu.ResultBean resultBean;
     private RecyclerView recy_jinniu;
     private JinNiuAdapter jinNiuAdapter;
     private RelativeLayout rel_one;
@@ -66,9 +66,9 @@ public class JinNiuActivity extends BaseActivity {
                         // Only a non-null response with a non-empty msg is shown; otherwise the
                         // list is left without an adapter and stays empty.
                         if (data != null && data.getMsg().length() > 0) {
-                            dataBeanList = data.getResult();
+                            resultBean = data.getResult();
                             // The adapter receives the single ResultBean, not a collection.
-                            jinNiuAdapter = new JinNiuAdapter(JinNiuActivity.this, dataBeanList);
+                            jinNiuAdapter = new JinNiuAdapter(JinNiuActivity.this, resultBean);
                             recy_jinniu.setAdapter(jinNiuAdapter);
                         }
 

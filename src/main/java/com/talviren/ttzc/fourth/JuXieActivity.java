@@ -25,7 +25,7 @@ import io.reactivex.Observable;
  */
 public class JuXieActivity extends BaseActivity {
     private Handler handler;
-    private ResponeJuXie.ResultBean dataBeanList;
+    private ResponeJuXie.ResultBean resultBean;
     private RecyclerView recy_juxie;
     private JuXieAdapter juXieAdapter;
     private RelativeLayout rel_one;
@@ -66,9 +66,9 @@ public class JuXieActivity extends BaseActivity {
                         // Only a non-null response with a non-empty msg is shown; otherwise the
                         // list is left without an adapter and stays empty.
                         if (data != null && data.getMsg().length() > 0) {
-                            dataBeanList = data.getResult();
+                            resultBean = data.getResult();
                             // The adapter receives the single ResultBean, not a collection.
-                            juXieAdapter = new JuXieAdapter(JuXieActivity.this, dataBeanList);
+                            juXieAdapter = new JuXieAdapter(JuXieActivity.this, resultBean);
                             recy_juxie.setAdapter(juXieAdapter);
                         }
 

@@ -27,7 +27,7 @@ public class MoJieActivity extends BaseActivity {
     private RecyclerView recy_mojie;
     private RelativeLayout rel_one;
     private Handler handler;
-    private ResponeMoJie.ResultBean dataBeanList;
+    private ResponeMoJie.ResultBean resultBean;
     private MoJieAdapter moJieAdapter;
 
     @Override
@@ -67,9 +67,9 @@ public class MoJieActivity extends BaseActivity {
                         // Only a non-null response with a non-empty msg sets an adapter; otherwise
                         // the list stays as it was.
                         if (data != null && data.getMsg().length() > 0) {
-                            dataBeanList = data.getResult();
+                            resultBean = data.getResult();
                             // A new adapter per response, given the whole ResultBean.
-                            moJieAdapter = new MoJieAdapter(MoJieActivity.this, dataBeanList);
+                            moJieAdapter = new MoJieAdapter(MoJieActivity.this, resultBean);
                             recy_mojie.setAdapter(moJieAdapter);
                         }
                     }

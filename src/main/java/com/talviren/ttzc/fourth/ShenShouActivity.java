@@ -27,7 +27,7 @@ public class ShenShouActivity extends BaseActivity {
     private RecyclerView recy_shenshou;
     private RelativeLayout rel_one;
     private Handler handler;
-    private ResponeShenShou.ResultBean dataBeanList;
+    private ResponeShenShou.ResultBean resultBean;
     private ShenShouAdapter shenShouAdapter;
 
     @Override
@@ -67,9 +67,9 @@ public class ShenShouActivity extends BaseActivity {
                         // Only a non-null response with a non-empty msg sets an adapter; otherwise
                         // the list stays as it was.
                         if (data != null && data.getMsg().length() > 0) {
-                            dataBeanList = data.getResult();
+                            resultBean = data.getResult();
                             // A new adapter per response, given the whole ResultBean.
-                            shenShouAdapter = new ShenShouAdapter(ShenShouActivity.this, dataBeanList);
+                            shenShouAdapter = new ShenShouAdapter(ShenShouActivity.this, resultBean);
                             recy_shenshou.setAdapter(shenShouAdapter);
                         }
                     }

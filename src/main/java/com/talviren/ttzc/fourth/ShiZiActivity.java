@@ -27,7 +27,7 @@ public class ShiZiActivity extends BaseActivity {
     private RecyclerView recy_shizi;
     private RelativeLayout rel_one;
     private Handler handler;
-    private ResponeShiZi.ResultBean dataBeanList;
+    private ResponeShiZi.ResultBean resultBean;
     private ShiZiAdapter shiZiAdapter;
 
     @Override
@@ -67,9 +67,9 @@ public class ShiZiActivity extends BaseActivity {
                         // Only a non-null response with a non-empty msg sets an adapter; otherwise
                         // the list stays as it was.
                         if (data != null && data.getMsg().length() > 0) {
-                            dataBeanList = data.getResult();
+                            resultBean = data.getResult();
                             // A new adapter per response, given the whole ResultBean.
-                            shiZiAdapter = new ShiZiAdapter(ShiZiActivity.this, dataBeanList);
+                            shiZiAdapter = new ShiZiAdapter(ShiZiActivity.this, resultBean);
                             recy_shizi.setAdapter(shiZiAdapter);
                         }
                     }

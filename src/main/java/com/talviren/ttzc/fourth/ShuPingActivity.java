@@ -27,7 +27,7 @@ public class ShuPingActivity extends BaseActivity {
     private RecyclerView recy_shuping;
     private RelativeLayout rel_one;
     private Handler handler;
-    private ResponeShuPing.ResultBean dataBeanList;
+    private ResponeShuPing.ResultBean resultBean;
     private ShuPingAdapter shuPingAdapter;
 
     @Override
@@ -67,9 +67,9 @@ public class ShuPingActivity extends BaseActivity {
                         // Only a non-null response with a non-empty msg sets an adapter; otherwise
                         // the list stays as it was.
                         if (data != null && data.getMsg().length() > 0) {
-                            dataBeanList = data.getResult();
+                            resultBean = data.getResult();
                             // A new adapter per response, given the whole ResultBean.
-                            shuPingAdapter = new ShuPingAdapter(ShuPingActivity.this, dataBeanList);
+                            shuPingAdapter = new ShuPingAdapter(ShuPingActivity.this, resultBean);
                             recy_shuping.setAdapter(shuPingAdapter);
                         }
                     }

@@ -27,7 +27,7 @@ public class ShuanYuActivity extends BaseActivity {
     private RecyclerView recy_shuanyu;
     private RelativeLayout rel_one;
     private Handler handler;
-    private ResponeShuanYu.ResultBean dataBeanList;
+    private ResponeShuanYu.ResultBean resultBean;
     private ShuanYuAdapter shuanYuAdapter;
 
     @Override
@@ -67,9 +67,9 @@ public class ShuanYuActivity extends BaseActivity {
                         // Only a non-null response with a non-empty msg sets an adapter; otherwise
                         // the list stays as it was.
                         if (data != null && data.getMsg().length() > 0) {
-                            dataBeanList = data.getResult();
+                            resultBean = data.getResult();
                             // A new adapter per response, given the whole ResultBean.
-                            shuanYuAdapter = new ShuanYuAdapter(ShuanYuActivity.this, dataBeanList);
+                            shuanYuAdapter = new ShuanYuAdapter(ShuanYuActivity.this, resultBean);
                             recy_shuanyu.setAdapter(shuanYuAdapter);
                         }
                     }

@@ -27,7 +27,7 @@ public class SuangZiActivity extends BaseActivity {
     private RecyclerView recy_suangzi;
     private RelativeLayout rel_one;
     private Handler handler;
-    private ResponeSuangZi.ResultBean dataBeanList;
+    private ResponeSuangZi.ResultBean resultBean;
     private SuangZiAdapter suangZiAdapter;
 
     @Override
@@ -67,9 +67,9 @@ public class SuangZiActivity extends BaseActivity {
                         // Only a non-null response with a non-empty msg sets an adapter; otherwise
                         // the list stays as it was.
                         if (data != null && data.getMsg().length() > 0) {
-                            dataBeanList = data.getResult();
+                            resultBean = data.getResult();
                             // A new adapter per response, given the whole ResultBean.
-                            suangZiAdapter = new SuangZiAdapter(SuangZiActivity.this, dataBeanList);
+                            suangZiAdapter = new SuangZiAdapter(SuangZiActivity.this, resultBean);
                             recy_suangzi.setAdapter(suangZiAdapter);
                         }
                     }

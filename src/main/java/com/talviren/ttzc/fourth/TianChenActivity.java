@@ -27,7 +27,7 @@ public class TianChenActivity extends BaseActivity {
     private RecyclerView recy_tianchen;
     private RelativeLayout rel_one;
     private Handler handler;
-    private ResponeTianChen.ResultBean dataBeanList;
+    private ResponeTianChen.ResultBean resultBean;
     private TianChenAdapter tianChenAdapter;
 
     @Override
@@ -67,9 +67,9 @@ public class TianChenActivity extends BaseActivity {
                         // Only a non-null response with a non-empty msg sets an adapter; otherwise
                         // the list stays as it was.
                         if (data != null && data.getMsg().length() > 0) {
-                            dataBeanList = data.getResult();
+                            resultBean = data.getResult();
                             // A new adapter per response, given the whole ResultBean.
-                            tianChenAdapter = new TianChenAdapter(TianChenActivity.this, dataBeanList);
+                            tianChenAdapter = new TianChenAdapter(TianChenActivity.this, resultBean);
                             recy_tianchen.setAdapter(tianChenAdapter);
                         }
                     }

@@ -25,7 +25,7 @@ import io.reactivex.Observable;
  */
 public class TianJieActivity extends BaseActivity {
     private RecyclerView recy_tianjie;
-    private ResponeTianJie.ResultBean dataBeanList;
+    private ResponeTianJie.ResultBean resultBean;
     private TianJieAdapter tianJieAdapter;
     private RelativeLayout rel_one;
     private Handler handler;
@@ -67,8 +67,8 @@ public class TianJieActivity extends BaseActivity {
                         // The adapter is only built when the response is non-null and its msg is
                         // non-empty. Otherwise the list keeps no adapter and stays blank.
                         if (data != null && data.getMsg().length() > 0) {
-                            dataBeanList = data.getResult();
-                            tianJieAdapter = new TianJieAdapter(TianJieActivity.this, dataBeanList);
+                            resultBean = data.getResult();
+                            tianJieAdapter = new TianJieAdapter(TianJieActivity.this, resultBean);
                             recy_tianjie.setAdapter(tianJieAdapter);
                         }
                     }
