@@ -33,8 +33,7 @@ public class AppApplication extends BaseApplication {
         super.onCreate();
         JPushInterface.init(this);
         Bugly.init(this, "YOUR_BUGLY_APP_ID", BuildConfig.DEBUG);
-        CrashHandler crashHandler = CrashHandler.INSTANCE;
-        crashHandler.init(FileUtils.INSTANCE.getExternalLogPath(this));
+        CrashHandler.INSTANCE.init(FileUtils.INSTANCE.getExternalLogPath(this));
         CommonLibModel model = new CommonLibModel();
         model.appName = "天天中彩票";
         model.serverUrl = "";
@@ -51,14 +50,14 @@ public class AppApplication extends BaseApplication {
         Resources resources = super.getResources();
         // A fresh default configuration is applied on every call, so font scale and the other
         // configuration values are reset each time resources are read.
-        android.content.res.Configuration configuration = new android.content.res.Configuration();
+        Configuration configuration = new Configuration();
         configuration.setToDefaults();
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         return resources;
     }
 
     @Override
-    public void onConfigurationChanged(android.content.res.Configuration configuration) {
+    public void onConfigurationChanged(Configuration configuration) {
         // Only a non-default font scale triggers the reset, and it is reapplied before super
         // passes the change on.
         if (configuration.fontScale != 1) {
