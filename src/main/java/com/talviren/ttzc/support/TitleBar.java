@@ -83,8 +83,8 @@ public class TitleBar extends RelativeLayout {
     /**
      * This replaces any earlier listener. Passing null turns the more-click callback off.
      */
-    public void setmOntitleIconClickListener(OntitleMoreClickListener mOntitleIconClickListener) {
-        this.ontitleMoreClickListener = mOntitleIconClickListener;
+    public void setOntitleMoreClickListener(OntitleMoreClickListener ontitleMoreClickListener) {
+        this.ontitleMoreClickListener = ontitleMoreClickListener;
     }
 
     public void setTitle(String title) {

@@ -62,15 +62,15 @@ public class PayWayLvAdapter extends BaseAdapter {
             convertView.setTag(viewHolder);
         }
         viewHolder = (ViewHolder) convertView.getTag();
-        BaseRechargeBean alipayH5Bean = list.get(position);
+        BaseRechargeBean payWayBean = list.get(position);
         String apendStr = "";
         // getPay_limit must not be null, or trim throws; a blank limit adds no suffix.
-        if (!TextUtils.isEmpty(alipayH5Bean.getPay_limit().trim())) {
-            apendStr = "￥" + alipayH5Bean.getPay_limit();
+        if (!TextUtils.isEmpty(payWayBean.getPay_limit().trim())) {
+            apendStr = "￥" + payWayBean.getPay_limit();
         }
         // A title "A" with limit "100" shows as "A￥100".
-        viewHolder.lv_pay_way_tv1.setText(alipayH5Bean.getTitle()+apendStr);
-        viewHolder.lv_pay_way_tv2.setText(alipayH5Bean.getPay_remark());
+        viewHolder.lv_pay_way_tv1.setText(payWayBean.getTitle()+apendStr);
+        viewHolder.lv_pay_way_tv2.setText(payWayBean.getPay_remark());
         if (position == index) {
             viewHolder.lv_pay_way_rbtn.setChecked(true);
         } else {
@@ -118,6 +118,6 @@ public class PayWayLvAdapter extends BaseAdapter {
     }
 
     public interface ItemClickCallBack {
-        void callBack(BaseRechargeBean alipayH5Bean, int index);
+        void callBack(BaseRechargeBean payWayBean, int index);
     }
 }

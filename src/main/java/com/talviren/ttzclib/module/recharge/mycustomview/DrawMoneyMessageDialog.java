@@ -64,8 +64,8 @@ public class DrawMoneyMessageDialog extends DialogFragment {
     /**
      * Last picked index in each picker, passed back so the picker reopens with that row checked.
      */
-    private int position1 = 0;
-    private int position2 = 0;
+    private int cardTypePosition = 0;
+    private int bankPosition = 0;
     /**
      * Starts as the first bank so the id sent on submit matches the text shown before any pick.
      */
@@ -136,10 +136,10 @@ public class DrawMoneyMessageDialog extends DialogFragment {
             DrawMoneyDrawWayDialog.getInstance(list, new DrawMoneyDrawWayDialog.ItemClickCallBack() {
                 @Override
                 public void clickItem(int position, DrawMoneyOfBankList.BankTypeBean bankTypeBean) {
-                    position1 = position;
+                    cardTypePosition = position;
                     draw_money_tv_bc.setText(bankTypeBean.getName());
                 }
-            }, position1).show(getFragmentManager(), "");
+            }, cardTypePosition).show(getFragmentManager(), "");
         } else if (id == R.id.draw_money_tv_choise_bank) {
             DrawMoneyDrawWayDialog.getInstance(bankTypeBeans, new DrawMoneyDrawWayDialog.ItemClickCallBack() {
                 @Override
@@ -152,9 +152,9 @@ public class DrawMoneyMessageDialog extends DialogFragment {
                     } else {
                         rl_other_bank.setVisibility(View.GONE);
                     }
-                    position2 = position;
+                    bankPosition = position;
                 }
-            }, position2).show(getFragmentManager(), "");
+            }, bankPosition).show(getFragmentManager(), "");
         } else if (id == R.id.draw_money_btn_cancle) {
             dismiss();
         } else if (id == R.id.draw_money_btn_sure) {

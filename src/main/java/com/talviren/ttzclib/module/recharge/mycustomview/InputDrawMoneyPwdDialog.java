@@ -36,11 +36,11 @@ public class InputDrawMoneyPwdDialog extends DialogFragment {
     TextView tv_money_number;
 
     public static InputDrawMoneyPwdDialog getInstance(BindingPhoneSuccessCallBack callBack) {
-        InputDrawMoneyPwdDialog hintBindingPhoneDialog = new InputDrawMoneyPwdDialog();
-        hintBindingPhoneDialog.callBack = callBack;
+        InputDrawMoneyPwdDialog inputDrawMoneyPwdDialog = new InputDrawMoneyPwdDialog();
+        inputDrawMoneyPwdDialog.callBack = callBack;
         // Kept across rotation, so the callback set here is not lost.
-        hintBindingPhoneDialog.setRetainInstance(true);
-        return hintBindingPhoneDialog;
+        inputDrawMoneyPwdDialog.setRetainInstance(true);
+        return inputDrawMoneyPwdDialog;
     }
 
     @Nullable
